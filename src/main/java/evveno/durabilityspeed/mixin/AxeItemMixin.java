@@ -34,7 +34,7 @@ public class AxeItemMixin extends class_4983 {
             // Ratio of one stack value to the other; the config comment above reads it as wear, so
             // 0 gives maximumSpeed and 1 gives minimumSpeed. A zero divisor yields NaN or infinity
             // in float arithmetic.
-            float MPHRatio = ((float) stack.method_25607() / (float) stack.method_25609());
+            float MPHRatio = ((float) stack.method_25607() / stack.method_25609());
             // Scales from maximumSpeed at full durability down to minimumSpeed when worn out
             var mph = ((1 - MPHRatio) * (DurabilitySpeed.config.maximumSpeed - DurabilitySpeed.config.minimumSpeed)) + DurabilitySpeed.config.minimumSpeed;
             // Only these three materials get the scaled speed; every other block falls back to the

@@ -30,8 +30,7 @@ public class PickaxeItemMixin extends class_4983 {
     private void getMiningSpeedMultiplier(class_5013 stack, class_4541 state, CallbackInfoReturnable<Float> cir) {
         if (DurabilitySpeed.config.modEnabled) {
             var material = state.method_27177();
-            // Both operands are cast to float so the division never truncates to an integer.
-            float MPHRatio = ((float) stack.method_25607() / (float) stack.method_25609());
+            float MPHRatio = ((float) stack.method_25607() / stack.method_25609());
             // Scales from maximumSpeed at full durability down to minimumSpeed when worn out
             var mph = ((1 - MPHRatio) * (DurabilitySpeed.config.maximumSpeed - DurabilitySpeed.config.minimumSpeed)) + DurabilitySpeed.config.minimumSpeed;
             // Unlisted materials delegate to the base mining-tool hook, which applies its own

@@ -22,8 +22,6 @@ public class ShearsMixin extends class_5009 {
     @Inject(method = "getMiningSpeedMultiplier", at = @At("RETURN"), cancellable = true)
     private void getMiningSpeedMultiplier(class_5013 stack, class_4541 state, CallbackInfoReturnable<Float> cir) {
         if (DurabilitySpeed.config.modEnabled) {
-            // Only the numerator is cast; the divisor is promoted to float, so the result matches
-            // the explicit double cast used elsewhere.
             float MPHRatio = ((float) stack.method_25607() / stack.method_25609());
             // Scales from maximumSpeed at full durability down to minimumSpeed when worn out
             float mph = ((1 - MPHRatio) * (DurabilitySpeed.config.maximumSpeed - DurabilitySpeed.config.minimumSpeed)) + DurabilitySpeed.config.minimumSpeed;
