@@ -31,14 +31,13 @@ public class AxeItemMixin extends class_4983 {
     private void getMiningSpeedMultiplier(class_5013 stack, class_4541 state, CallbackInfoReturnable<Float> cir) {
         if (DurabilitySpeed.config.modEnabled) {
             var material = state.method_27177();
-            // Ratio of one stack value to the other; the config comment above reads it as wear, so
-            // 0 gives maximumSpeed and 1 gives minimumSpeed. A zero divisor yields NaN or infinity
-            // in float arithmetic.
+            // Share of the durability used up: 0 gives maximumSpeed and 1 gives minimumSpeed. A zero
+            // divisor yields NaN or infinity in float arithmetic.
             float MPHRatio = ((float) stack.method_25607() / stack.method_25609());
             // Scales from maximumSpeed at full durability down to minimumSpeed when worn out
             var mph = ((1 - MPHRatio) * (DurabilitySpeed.config.maximumSpeed - DurabilitySpeed.config.minimumSpeed)) + DurabilitySpeed.config.minimumSpeed;
-            // Only these three materials get the scaled speed; every other block falls back to the
-            // inherited result, so the scaling never applies outside them.
+            // These three materials get the scaled speed; every other block falls back to the
+            // inherited mining-tool hook, which applies its own effective-block check.
             cir.setReturnValue(!(material == class_1241.field_26204 || material == class_1241.field_26211 || material == class_1241.field_26212) ? super.method_25494(stack, state) : this.field_22942 * mph);
         }
     }
