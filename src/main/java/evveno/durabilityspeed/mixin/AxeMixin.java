@@ -44,9 +44,8 @@ public class AxeMixin extends class_1766 {
     private void getMiningSpeedMultiplier(class_1799 stack, class_2680 state, CallbackInfoReturnable<Float> cir) {
         if (DurabilitySpeed.configGet.effectAxes) {
             class_3614 material = state.method_26207();
-            float multiplier = 1.0F;
             // Scale between the configured minimum and maximum by the remaining durability
-            multiplier = ((1.0F - ((float) stack.method_7919() / (float) stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
+            float multiplier = ((1.0F - ((float) stack.method_7919() / stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
             cir.setReturnValue(field_23139.contains(material) ? this.field_7940 * multiplier : super.method_7865(stack, state));
         }
     }

@@ -32,9 +32,8 @@ public class PickaxeMixin extends class_1766 {
     private void getMiningSpeedMultiplier(class_1799 stack, class_2680 state, CallbackInfoReturnable<Float> cir) {
         if (DurabilitySpeed.configGet.effectPickaxes) {
             class_3614 material = state.method_26207();
-            float multiplier = 1.0F;
             // Scale between the configured minimum and maximum by the remaining durability
-            multiplier = ((1.0F - ((float) stack.method_7919() / (float) stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
+            float multiplier = ((1.0F - ((float) stack.method_7919() / stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
             // Only the three listed materials get the scaled speed; every other material defers to
             // the parent method, so blocks that rely on the parent's effective-block set keep
             // their normal behaviour.

@@ -29,9 +29,8 @@ public abstract class ToolMixin {
         // Shovels and all other tools are gated by separate options; axes and pickaxes are also
         // tools and pass through here too.
         if ((stack.method_7909() instanceof class_1821 && DurabilitySpeed.configGet.effectShovels) || (!(stack.method_7909() instanceof class_1821) && DurabilitySpeed.configGet.effectOther)) {
-            float multiplier = 1.0F;
             // Scale between the configured minimum and maximum by the remaining durability
-            multiplier = ((1.0F - ((float) stack.method_7919() / (float) stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
+            float multiplier = ((1.0F - ((float) stack.method_7919() / stack.method_7936())) * (DurabilitySpeed.configGet.maximumSpeed - DurabilitySpeed.configGet.minimumSpeed)) + DurabilitySpeed.configGet.minimumSpeed;
             // Blocks outside the effective-block set always get 1.0, not the vanilla value.
             cir.setReturnValue(this.field_7941.contains(state.method_26204()) ? this.field_7940 * multiplier : 1.0F);
         }
